@@ -1,0 +1,27 @@
+package com.privanex.scorpion;
+
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+/**
+ * Stands in for an ad network's banner: no ad SDK is part of this code, so the banner is a plain
+ * view at the foot of the render layout.
+ */
+class AdManager {
+
+    final TextView banner;
+
+    AdManager(MainActivity activity) {
+        banner = new TextView(activity);
+        banner.setText("Ad");
+        banner.setGravity(Gravity.CENTER);
+        banner.setTextColor(Color.WHITE);
+        banner.setBackgroundColor(Color.DKGRAY);
+        int height = (int) (50 * activity.getResources().getDisplayMetrics().density);
+        activity.renderLayout.addView(banner, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, height, Gravity.BOTTOM));
+    }
+}

@@ -1,0 +1,21 @@
+// Plain stand-in for AndEngine, which no registry serves; no rendering.
+package org.andengine.engine.camera;
+
+/** The visible area of the world, in camera units. */
+public class Camera {
+    private final float width;
+    private final float height;
+
+    public Camera(float x, float y, float width, float height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public float getWidth() {
+        return width;
+    }
+
+    public float getHeight() {
+        return height;
+    }
+}

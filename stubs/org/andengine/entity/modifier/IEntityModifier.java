@@ -1,0 +1,11 @@
+// Plain stand-in for AndEngine, which no registry serves; no rendering.
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.IModifier;
+
+/** A modifier of entities. */
+public interface IEntityModifier extends IModifier<IEntity> {
+    interface IEntityModifierListener extends IModifier.IModifierListener<IEntity> {
+    }
+}

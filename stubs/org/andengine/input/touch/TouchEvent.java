@@ -1,0 +1,37 @@
+// Plain stand-in for AndEngine, which no registry serves; no rendering.
+package org.andengine.input.touch;
+
+import android.view.MotionEvent;
+
+/** A touch in camera units. */
+public class TouchEvent {
+    private final float x;
+    private final float y;
+    private final int action;
+
+    public TouchEvent(float x, float y, int action) {
+        this.x = x;
+        this.y = y;
+        this.action = action;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public boolean isActionDown() {
+        return action == MotionEvent.ACTION_DOWN;
+    }
+
+    public boolean isActionMove() {
+        return action == MotionEvent.ACTION_MOVE;
+    }
+
+    public boolean isActionUp() {
+        return action == MotionEvent.ACTION_UP;
+    }
+}

@@ -1,0 +1,32 @@
+// Plain stand-in for AndEngine, which no registry serves; no rendering.
+package org.andengine.ui;
+
+import org.andengine.engine.options.EngineOptions;
+import org.andengine.entity.scene.Scene;
+
+/** The steps a game activity goes through: options, resources, scene, population, then resume and pause. */
+public interface IGameInterface {
+    EngineOptions onCreateEngineOptions();
+
+    void onCreateResources(OnCreateResourcesCallback callback) throws Exception;
+
+    void onCreateScene(OnCreateSceneCallback callback) throws Exception;
+
+    void onPopulateScene(Scene scene, OnPopulateSceneCallback callback) throws Exception;
+
+    void onResumeGame();
+
+    void onPauseGame();
+
+    interface OnCreateResourcesCallback {
+        void onCreateResourcesFinished();
+    }
+
+    interface OnCreateSceneCallback {
+        void onCreateSceneFinished(Scene scene);
+    }
+
+    interface OnPopulateSceneCallback {
+        void onPopulateSceneFinished();
+    }
+}

@@ -1,0 +1,14 @@
+// Plain stand-in for AndEngine, which no registry serves; no rendering.
+package org.andengine.util.debug;
+
+import android.util.Log;
+
+/** Logs engine errors. */
+public final class Debug {
+    private Debug() {
+    }
+
+    public static void e(Throwable throwable) {
+        Log.e("AndEngine", throwable.getMessage(), throwable);
+    }
+}
