@@ -20,10 +20,7 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-/**
- * Runs the game loop on the main looper, about 60 ticks a second: each tick updates the engine's
- * handlers, then the scene. Touches on the render view reach the scene in camera units.
- */
+/** Ticks about 60 times a second on the main looper; touches reach the scene in camera units. */
 public class Engine implements Runnable, View.OnTouchListener {
     private static final long TICK_MILLIS = 16;
 
@@ -56,10 +53,6 @@ public class Engine implements Runnable, View.OnTouchListener {
 
     public void unregisterUpdateHandler(IUpdateHandler updateHandler) {
         updateHandlers.remove(updateHandler);
-    }
-
-    public Camera getCamera() {
-        return camera;
     }
 
     public MusicManager getMusicManager() {
@@ -109,10 +102,7 @@ public class Engine implements Runnable, View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         Scene current = scene;
-        if (current == null) {
-            return false;
-        }
-        return current.onSceneTouchEvent(new TouchEvent(event.getX() * camera.getWidth() / view.getWidth(),
+        return current != null && current.onSceneTouchEvent(new TouchEvent(event.getX() * camera.getWidth() / view.getWidth(),
                 event.getY() * camera.getHeight() / view.getHeight(), event.getActionMasked()));
     }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.entity.modifier.IEntityModifier;
 
-/** A node with a position, look and children; each tick updates its handlers, modifiers and children. */
+/** Each tick updates its handlers, then its modifiers, then its children. */
 public class Entity implements IEntity {
     private final List<IEntity> children = new CopyOnWriteArrayList<>();
     private final List<IUpdateHandler> updateHandlers = new CopyOnWriteArrayList<>();
@@ -18,14 +18,6 @@ public class Entity implements IEntity {
     private float rotation;
     private float scale = 1;
     private boolean visible = true;
-
-    public Entity() {
-    }
-
-    public Entity(float x, float y) {
-        this.x = x;
-        this.y = y;
-    }
 
     @Override
     public float getX() {

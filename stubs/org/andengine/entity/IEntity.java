@@ -1,7 +1,6 @@
 // Plain stand-in for AndEngine, which no registry serves; no rendering.
 package org.andengine.entity;
 
-/** What handlers and modifiers change on an entity. */
 public interface IEntity {
     float getX();
 

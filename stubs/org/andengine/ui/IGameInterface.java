@@ -4,7 +4,6 @@ package org.andengine.ui;
 import org.andengine.engine.options.EngineOptions;
 import org.andengine.entity.scene.Scene;
 
-/** The steps a game activity goes through: options, resources, scene, population, then resume and pause. */
 public interface IGameInterface {
     EngineOptions onCreateEngineOptions();
 

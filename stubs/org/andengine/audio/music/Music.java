@@ -1,10 +1,8 @@
 // Plain stand-in for AndEngine, which no registry serves; no rendering.
 package org.andengine.audio.music;
 
-/** A music track; it keeps its state but plays nothing aloud. */
 public class Music {
     private boolean playing;
-    private boolean looping;
     private float volume = 1;
 
     public void play() {
@@ -20,7 +18,7 @@ public class Music {
     }
 
     public void setLooping(boolean looping) {
-        this.looping = looping;
+        // Nothing plays, so nothing ends or repeats.
     }
 
     public float getVolume() {

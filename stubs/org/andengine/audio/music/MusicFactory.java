@@ -5,11 +5,7 @@ import android.content.Context;
 
 import java.io.IOException;
 
-/** Creates music from an asset, which must exist; nothing is decoded. */
 public final class MusicFactory {
-    private MusicFactory() {
-    }
-
     public static Music createMusicFromAsset(MusicManager manager, Context context, String path)
             throws IOException {
         context.getAssets().open(path).close();

@@ -1,7 +1,6 @@
 // Plain stand-in for AndEngine, which no registry serves; no rendering.
 package org.andengine.engine.camera;
 
-/** The visible area of the world, in camera units. */
 public class Camera {
     private final float width;
     private final float height;

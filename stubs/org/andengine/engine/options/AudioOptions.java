@@ -1,18 +1,11 @@
 // Plain stand-in for AndEngine, which no registry serves; no rendering.
 package org.andengine.engine.options;
 
-/** Whether the game asks for music and sound. */
+/** The engine makes both audio managers whatever is asked here. */
 public class AudioOptions {
-    private boolean needsMusic;
-    private boolean needsSound;
-
-    public AudioOptions setNeedsMusic(boolean needsMusic) {
-        this.needsMusic = needsMusic;
-        return this;
+    public void setNeedsMusic(boolean needsMusic) {
     }
 
-    public AudioOptions setNeedsSound(boolean needsSound) {
-        this.needsSound = needsSound;
-        return this;
+    public void setNeedsSound(boolean needsSound) {
     }
 }

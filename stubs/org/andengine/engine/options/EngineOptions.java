@@ -4,7 +4,6 @@ package org.andengine.engine.options;
 import org.andengine.engine.camera.Camera;
 import org.andengine.engine.options.resolutionpolicy.IResolutionPolicy;
 
-/** What the engine is built with. */
 public class EngineOptions {
     private final Camera camera;
     private final AudioOptions audioOptions = new AudioOptions();

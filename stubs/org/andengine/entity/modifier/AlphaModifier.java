@@ -3,7 +3,6 @@ package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
 
-/** Fades an entity's alpha linearly. */
 public class AlphaModifier extends EntityModifier {
     private final float fromAlpha;
     private final float toAlpha;

@@ -27,11 +27,6 @@ public abstract class EntityModifier implements IEntityModifier {
     }
 
     @Override
-    public boolean isFinished() {
-        return finished;
-    }
-
-    @Override
     public void onUpdate(float secondsElapsed, IEntity item) {
         if (finished) {
             return;

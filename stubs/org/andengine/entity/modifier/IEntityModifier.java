@@ -4,7 +4,6 @@ package org.andengine.entity.modifier;
 import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.IModifier;
 
-/** A modifier of entities. */
 public interface IEntityModifier extends IModifier<IEntity> {
     interface IEntityModifierListener extends IModifier.IModifierListener<IEntity> {
     }

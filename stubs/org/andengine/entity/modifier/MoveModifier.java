@@ -4,7 +4,6 @@ package org.andengine.entity.modifier;
 import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
-/** Moves an entity from one point to another. */
 public class MoveModifier extends EntityModifier {
     private float fromX;
     private float toX;

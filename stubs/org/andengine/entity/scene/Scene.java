@@ -5,7 +5,6 @@ import org.andengine.entity.Entity;
 import org.andengine.entity.scene.background.Background;
 import org.andengine.input.touch.TouchEvent;
 
-/** The root the engine updates and hands touches to. */
 public class Scene extends Entity {
     private Background background;
 
@@ -13,7 +12,6 @@ public class Scene extends Entity {
         this.background = background;
     }
 
-    /** Returns whether the touch was used; a plain scene uses none. */
     public boolean onSceneTouchEvent(TouchEvent touchEvent) {
         return false;
     }

@@ -9,7 +9,6 @@ public class AnimatedSprite extends Sprite {
     private int currentTileIndex;
     private long[] frameDurations;
     private int firstTileIndex;
-    private boolean loop;
     private boolean animating;
     private float frameElapsedMillis;
 
@@ -25,11 +24,10 @@ public class AnimatedSprite extends Sprite {
         currentTileIndex = tileIndex;
     }
 
-    /** Shows tiles first to last, each for its duration in milliseconds. */
+    /** Shows tiles first to last, each for its duration in ms; it always loops, as all callers ask. */
     public void animate(long[] frameDurations, int firstTileIndex, int lastTileIndex, boolean loop) {
         this.frameDurations = frameDurations;
         this.firstTileIndex = firstTileIndex;
-        this.loop = loop;
         frameElapsedMillis = 0;
         currentTileIndex = firstTileIndex;
         animating = true;
@@ -48,10 +46,8 @@ public class AnimatedSprite extends Sprite {
             frameElapsedMillis -= frameDurations[currentTileIndex - firstTileIndex];
             if (currentTileIndex - firstTileIndex + 1 < frameDurations.length) {
                 currentTileIndex++;
-            } else if (loop) {
-                currentTileIndex = firstTileIndex;
             } else {
-                animating = false;
+                currentTileIndex = firstTileIndex;
             }
         }
     }

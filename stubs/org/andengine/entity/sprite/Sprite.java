@@ -16,7 +16,7 @@ public class Sprite extends Entity {
 
     public Sprite(float x, float y, float width, float height, ITextureRegion region,
                   VertexBufferObjectManager manager) {
-        super(x, y);
+        setPosition(x, y);
         this.width = width;
         this.height = height;
     }

@@ -3,7 +3,6 @@ package org.andengine.input.touch;
 
 import android.view.MotionEvent;
 
-/** A touch in camera units. */
 public class TouchEvent {
     private final float x;
     private final float y;
@@ -25,10 +24,6 @@ public class TouchEvent {
 
     public boolean isActionDown() {
         return action == MotionEvent.ACTION_DOWN;
-    }
-
-    public boolean isActionMove() {
-        return action == MotionEvent.ACTION_MOVE;
     }
 
     public boolean isActionUp() {

@@ -14,10 +14,7 @@ import org.andengine.opengl.view.RenderSurfaceView;
 import org.andengine.ui.IGameInterface;
 import org.andengine.util.debug.Debug;
 
-/**
- * Builds the engine and its view on create; the first resume creates resources and the scene and
- * populates it; every resume starts the engine and every pause stops it.
- */
+/** The first resume creates the resources and the scene; each resume starts the engine, each pause stops it. */
 public abstract class BaseGameActivity extends Activity implements IGameInterface {
     protected Engine mEngine;
     protected RenderSurfaceView mRenderSurfaceView;

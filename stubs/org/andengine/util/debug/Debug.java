@@ -3,11 +3,7 @@ package org.andengine.util.debug;
 
 import android.util.Log;
 
-/** Logs engine errors. */
 public final class Debug {
-    private Debug() {
-    }
-
     public static void e(Throwable throwable) {
         Log.e("AndEngine", throwable.getMessage(), throwable);
     }

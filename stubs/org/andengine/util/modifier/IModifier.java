@@ -1,11 +1,8 @@
 // Plain stand-in for AndEngine, which no registry serves; no rendering.
 package org.andengine.util.modifier;
 
-/** Changes an item over time; its listener hears when it starts and finishes. */
 public interface IModifier<T> {
     void reset();
-
-    boolean isFinished();
 
     void onUpdate(float secondsElapsed, T item);
 

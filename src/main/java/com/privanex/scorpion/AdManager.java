@@ -17,11 +17,8 @@ class AdManager {
     AdManager(MainActivity activity) {
         banner = new TextView(activity);
         banner.setText("Ad");
-        banner.setGravity(Gravity.CENTER);
-        banner.setTextColor(Color.WHITE);
         banner.setBackgroundColor(Color.DKGRAY);
-        int height = (int) (50 * activity.getResources().getDisplayMetrics().density);
         activity.renderLayout.addView(banner, new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, height, Gravity.BOTTOM));
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 }

@@ -1,8 +1,6 @@
 package com.privanex.scorpion;
 
-/**
- * Creates the banner once, on the UI thread, and shows it as the current scene wants.
- */
+/** Creates the banner once, on the UI thread, and shows it as the current scene wants. */
 class BannerAdRunnable implements Runnable {
 
     private final MainActivity activity;

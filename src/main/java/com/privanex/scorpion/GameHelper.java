@@ -3,11 +3,7 @@ package com.privanex.scorpion;
 import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.entity.sprite.AnimatedSprite;
 
-/**
- * Drives the creature while the game scene is shown: running, it turns at the camera edges and
- * stands after idleDuration; standing, it sleeps (or runs on when sleep is off) after idleDuration;
- * sleeping, it runs again after a further sleepDuration.
- */
+/** Drives the creature through running, standing and sleeping while the game scene is shown. */
 class GameHelper implements IUpdateHandler {
 
     private final MainActivity activity;
@@ -43,22 +39,18 @@ class GameHelper implements IUpdateHandler {
     /** Turns the velocity round on an axis where the creature is heading past a camera edge. */
     private void turnAtEdges() {
         AnimatedSprite sprite = activity.animatedRoachSprite;
-        float halfWidth = sprite.getWidth() * sprite.getScaleX() / 2;
-        float halfHeight = sprite.getHeight() * sprite.getScaleX() / 2;
+        // The sprite is scaled about its centre, so its edges lie half a scaled size from there.
         float centreX = sprite.getX() + sprite.getWidth() / 2;
         float centreY = sprite.getY() + sprite.getHeight() / 2;
-        boolean turnX = centreX - halfWidth < 0 && activity.velocityX < 0
-                || centreX + halfWidth > MainActivity.cameraWidth && activity.velocityX > 0;
-        boolean turnY = centreY - halfHeight < 0 && activity.velocityY < 0
-                || centreY + halfHeight > MainActivity.cameraHeight && activity.velocityY > 0;
-        if (!turnX && !turnY) {
-            return;
-        }
-        if (turnX) {
+        float halfSize = sprite.getWidth() * sprite.getScaleX() / 2;
+        if (centreX < halfSize && activity.velocityX < 0
+                || centreX > MainActivity.cameraWidth - halfSize && activity.velocityX > 0) {
             activity.velocityX = -activity.velocityX;
-        }
-        if (turnY) {
+        } else if (centreY < halfSize && activity.velocityY < 0
+                || centreY > MainActivity.cameraHeight - halfSize && activity.velocityY > 0) {
             activity.velocityY = -activity.velocityY;
+        } else {
+            return;
         }
         activity.physicsHandler.setVelocity(activity.velocityX, activity.velocityY);
         activity.angle = (float) (Math.atan2(activity.velocityY, activity.velocityX) * 180 / Math.PI);

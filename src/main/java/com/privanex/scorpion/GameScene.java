@@ -41,8 +41,10 @@ class GameScene extends Scene {
         activity.speedKnobSprite = new Sprite(0, 168, activity.knobRegion, manager);
         activity.scaleSliderSprite = new Sprite(60, 300, activity.sliderRegion, manager);
         activity.scaleKnobSprite = new Sprite(0, 288, activity.knobRegion, manager);
-        placeKnob(activity.speedSliderSprite, activity.speedKnobSprite, activity.baseSpeed / activity.maxSpeed);
-        placeKnob(activity.scaleSliderSprite, activity.scaleKnobSprite, activity.mouseScale - MIN_SCALE);
+        placeKnob(activity.speedSliderSprite, activity.speedKnobSprite,
+                60 + activity.baseSpeed / activity.maxSpeed * activity.speedSliderSprite.getWidth());
+        placeKnob(activity.scaleSliderSprite, activity.scaleKnobSprite,
+                60 + (activity.mouseScale - MIN_SCALE) * activity.scaleSliderSprite.getWidth());
         sleepToggle = new AnimatedSprite(80, 430, activity.sleepTiles, manager);
         sleepToggle.setCurrentTileIndex(activity.sleepOn ? 0 : 1);
         soundToggle = new AnimatedSprite(300, 430, activity.soundTiles, manager);
@@ -83,17 +85,13 @@ class GameScene extends Scene {
                 draggedSlider = activity.scaleSliderSprite;
             }
         }
-        if (draggedSlider != null && !touchEvent.isActionUp()) {
-            float fraction = Math.max(0, Math.min(1, (x - draggedSlider.getX()) / draggedSlider.getWidth()));
-            if (draggedSlider == activity.speedSliderSprite) {
-                activity.baseSpeed = Math.max(1f, fraction * activity.maxSpeed);
-                activity.randomRange = (int) (activity.baseSpeed * 4);
-                placeKnob(activity.speedSliderSprite, activity.speedKnobSprite, fraction);
-            } else {
-                activity.mouseScale = MIN_SCALE + fraction;
-                activity.animatedRoachSprite.setScale(activity.mouseScale);
-                placeKnob(activity.scaleSliderSprite, activity.scaleKnobSprite, fraction);
-            }
+        if (draggedSlider == activity.speedSliderSprite && !touchEvent.isActionUp()) {
+            float fraction = placeKnob(draggedSlider, activity.speedKnobSprite, x);
+            activity.baseSpeed = Math.max(1f, fraction * activity.maxSpeed);
+            activity.randomRange = (int) (activity.baseSpeed * 4);
+        } else if (draggedSlider == activity.scaleSliderSprite && !touchEvent.isActionUp()) {
+            activity.mouseScale = MIN_SCALE + placeKnob(draggedSlider, activity.scaleKnobSprite, x);
+            activity.animatedRoachSprite.setScale(activity.mouseScale);
         }
         if (touchEvent.isActionUp()) {
             draggedSlider = null;
@@ -101,10 +99,7 @@ class GameScene extends Scene {
         return true;
     }
 
-    /**
-     * From the options the lock starts the game; in the game it stops the creature and goes back
-     * to the options.
-     */
+    /** From the options the lock starts the game; in the game it goes back to the options. */
     private void toggleLock() {
         if (optionsView.isVisible()) {
             if (activity.keySound != null) {
@@ -125,8 +120,11 @@ class GameScene extends Scene {
         }
     }
 
-    private void placeKnob(Sprite slider, Sprite knob, float fraction) {
+    /** Centres the knob over x, kept on the slider, and returns its place there from 0 to 1. */
+    private float placeKnob(Sprite slider, Sprite knob, float x) {
+        float fraction = Math.max(0, Math.min(1, (x - slider.getX()) / slider.getWidth()));
         knob.setX(slider.getX() + fraction * slider.getWidth() - knob.getWidth() / 2);
+        return fraction;
     }
 
     private void applyMusicVolume() {

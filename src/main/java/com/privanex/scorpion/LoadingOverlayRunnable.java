@@ -2,9 +2,7 @@ package com.privanex.scorpion;
 
 import android.view.View;
 
-/**
- * Shows the banner on the scenes named in sceneNames and hides it on the others.
- */
+/** Shows the banner on the scenes named in sceneNames and hides it on the others. */
 class LoadingOverlayRunnable implements Runnable {
 
     private final MainActivity activity;

@@ -3,9 +3,7 @@ package com.privanex.scorpion;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.Sprite;
 
-/**
- * The loading scene shown while the game starts.
- */
+/** The loading scene shown while the game starts. */
 class MenuScene extends Scene {
 
     private final MainActivity activity;
@@ -15,10 +13,7 @@ class MenuScene extends Scene {
         this.activity = activity;
     }
 
-    /**
-     * Attaches the loading image once, when it was loaded; called from the populate step and from
-     * the startup thread.
-     */
+    /** Attaches the loading image once, if it loaded; called from two threads. */
     synchronized void showLoading() {
         if (loadingShown || activity.loadingScreenRegion == null) {
             return;

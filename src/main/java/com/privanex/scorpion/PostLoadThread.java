@@ -1,8 +1,6 @@
 package com.privanex.scorpion;
 
-/**
- * Registers the scene names that show the banner, the accelerometer, and the banner itself.
- */
+/** Registers the scene names that show the banner, the accelerometer, and the banner itself. */
 class PostLoadThread extends Thread {
 
     private final MainActivity activity;

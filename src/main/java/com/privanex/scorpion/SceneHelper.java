@@ -2,9 +2,7 @@ package com.privanex.scorpion;
 
 import org.andengine.entity.scene.Scene;
 
-/**
- * Switches the engine's scene together with the activity's scene name.
- */
+/** Switches the engine's scene together with the activity's scene name. */
 class SceneHelper {
 
     private final MainActivity activity;

@@ -1,8 +1,6 @@
 package com.privanex.scorpion;
 
-/**
- * Reads the settings, then starts loading everything else.
- */
+/** Reads the settings, then starts loading everything else. */
 class StartupThread extends Thread {
 
     private final MainActivity activity;

@@ -2,10 +2,7 @@ package com.privanex.scorpion;
 
 import org.andengine.util.adt.io.in.AssetInputStreamOpener;
 
-/**
- * The openers of the images under gfx/ that MainActivity loads as whole textures, one class per
- * image.
- */
+/** Opens the loading image; the classes below open the other whole-texture images. */
 class LoadingScreenStreamOpener extends AssetInputStreamOpener {
     LoadingScreenStreamOpener(MainActivity activity) {
         super(activity.getAssets(), "gfx/loading.png");

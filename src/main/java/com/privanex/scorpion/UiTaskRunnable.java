@@ -3,10 +3,7 @@ package com.privanex.scorpion;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-/**
- * Asks for ad consent on the first start. The choice sets consentMode (0 accept, 1 under age,
- * 2 no personal ads), is recorded and saved, and the start scene follows.
- */
+/** Asks for ad consent on the first start; the choice (consentMode 0, 1 or 2) is kept. */
 class UiTaskRunnable implements Runnable, DialogInterface.OnClickListener {
 
     private final MainActivity activity;

@@ -21,9 +21,6 @@ public class BitmapTexture implements IBitmapTextureAtlasSource {
         try (InputStream in = opener.open()) {
             BitmapFactory.decodeStream(in, null, options);
         }
-        if (options.outWidth <= 0 || options.outHeight <= 0) {
-            throw new IOException("not an image");
-        }
         width = options.outWidth;
         height = options.outHeight;
     }

@@ -1,7 +1,6 @@
 // Plain stand-in for AndEngine, which no registry serves; no rendering.
 package org.andengine.opengl.texture.region;
 
-/** A part of a texture. */
 public interface ITextureRegion {
     float getWidth();
 

@@ -3,11 +3,7 @@ package org.andengine.opengl.texture.region;
 
 import org.andengine.opengl.texture.ITexture;
 
-/** Makes regions of whole textures. */
 public final class TextureRegionFactory {
-    private TextureRegionFactory() {
-    }
-
     public static TextureRegion extractFromTexture(ITexture texture) {
         return new TextureRegion(texture, 1, 1);
     }

@@ -5,7 +5,6 @@ import org.andengine.opengl.texture.ITexture;
 import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.texture.TextureOptions;
 
-/** A texture of a fixed size that images are placed on. */
 public class BitmapTextureAtlas implements ITexture {
     private final TextureManager textureManager;
     private final int width;

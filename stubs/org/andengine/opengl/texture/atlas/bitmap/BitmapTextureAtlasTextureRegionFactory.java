@@ -11,9 +11,6 @@ import org.andengine.util.adt.io.in.AssetInputStreamOpener;
 
 /** Adds asset images to atlases; a tile is the image's size over its columns and rows. */
 public final class BitmapTextureAtlasTextureRegionFactory {
-    private BitmapTextureAtlasTextureRegionFactory() {
-    }
-
     public static TextureRegion createFromAsset(BuildableBitmapTextureAtlas atlas, AssetManager assets, String path) {
         return createTiledFromAsset(atlas, assets, path, 1, 1);
     }

@@ -6,7 +6,6 @@ import android.content.res.AssetManager;
 import java.io.IOException;
 import java.io.InputStream;
 
-/** Opens one asset. */
 public class AssetInputStreamOpener implements IInputStreamOpener {
     private final AssetManager assetManager;
     private final String path;

@@ -4,7 +4,6 @@ package org.andengine.util.adt.io.in;
 import java.io.IOException;
 import java.io.InputStream;
 
-/** Opens a fresh stream each time. */
 public interface IInputStreamOpener {
     InputStream open() throws IOException;
 }

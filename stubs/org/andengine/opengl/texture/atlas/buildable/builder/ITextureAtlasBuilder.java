@@ -5,11 +5,9 @@ import java.util.List;
 
 import org.andengine.opengl.texture.ITexture;
 
-/** Places sources on an atlas. */
 public interface ITextureAtlasBuilder<S extends ITexture, T extends ITexture> {
     void build(T atlas, List<S> sources) throws TextureAtlasBuilderException;
 
-    /** Thrown when the sources do not fit. */
     class TextureAtlasBuilderException extends Exception {
         public TextureAtlasBuilderException(String message) {
             super(message);
