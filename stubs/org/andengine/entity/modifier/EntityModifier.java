@@ -4,7 +4,7 @@ package org.andengine.entity.modifier;
 import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
-/** Runs once over its duration, eased (linear without an ease function), then is finished until reset. */
+/** Runs once over its duration (linear without an ease), then is finished until reset. */
 public abstract class EntityModifier implements IEntityModifier {
     protected float duration;
     private final IEntityModifierListener listener;

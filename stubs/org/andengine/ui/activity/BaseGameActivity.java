@@ -14,7 +14,7 @@ import org.andengine.opengl.view.RenderSurfaceView;
 import org.andengine.ui.IGameInterface;
 import org.andengine.util.debug.Debug;
 
-/** The first resume creates the resources and the scene; each resume starts the engine, each pause stops it. */
+/** The first resume makes resources and scene; a resume starts the engine, a pause stops it. */
 public abstract class BaseGameActivity extends Activity implements IGameInterface {
     protected Engine mEngine;
     protected RenderSurfaceView mRenderSurfaceView;
