@@ -18,9 +18,9 @@ class GameHelper implements IUpdateHandler {
             return;
         }
         long now = System.currentTimeMillis();
-        if (activity.isIdle) {
+        if (activity.isRunning) {
             turnAtEdges();
-            if (now - activity.idleStartTime >= activity.idleDuration) {
+            if (now - activity.runStartTime >= activity.idleDuration) {
                 activity.enterIdleState();
             }
         } else if (!activity.isSleeping) {

@@ -144,7 +144,7 @@ public class MainActivity extends BaseGameActivity implements
     /**
      * Set each time running starts; compared against idleDuration to decide when running ends.
      */
-    long idleStartTime; // Время последнего запуска бега
+    long runStartTime; // Время последнего запуска бега
     long sleepStartTime;
     PhysicsHandler physicsHandler; // для движения таракана
 
@@ -153,14 +153,14 @@ public class MainActivity extends BaseGameActivity implements
     PreviousScene previousScene;
 
     /**
-     * Fields below hold the creature state machine: isIdle is true while running and false while
-     * standing or sleeping, so the name is the reverse of its meaning.
+     * Fields below hold the creature state machine: isRunning is true while running and false
+     * while standing or sleeping.
      */
     float moveDistance = 50f;
     Random random = new Random();
     float angle = 0; // Угол направления в градусах
 
-    boolean isIdle = true;
+    boolean isRunning = true;
     /**
      * Speeds in units per second handed to physicsHandler; startRunning recalculates both before
      * they are used.
@@ -576,11 +576,11 @@ public class MainActivity extends BaseGameActivity implements
     }
 
     /**
-     * Stops movement and pauses music, then plays standing frames 8-11 at 35 ms each. Despite the
-     * name, isIdle becomes false here, which lets a shake restart running.
+     * Stops movement and pauses music, then plays standing frames 8-11 at 35 ms each. isRunning
+     * becomes false here, which lets a shake restart running.
      */
     public final void enterIdleState() {
-        isIdle = false; // Переход в состояние ожидания
+        isRunning = false; // Переход в состояние ожидания
         physicsHandler.setVelocity(0, 0);
         if (backgroundMusic != null && backgroundMusic.isPlaying()) {
             backgroundMusic.pause();
@@ -612,7 +612,7 @@ public class MainActivity extends BaseGameActivity implements
      * second.
      */
     public final void startRunning() {
-        idleStartTime = System.currentTimeMillis(); // Записываем время
+        runStartTime = System.currentTimeMillis(); // Записываем время
         // Случайное направление по каждой оси
         velocityX = ((random.nextInt(2) * 2) - 1)
                 * (baseSpeed * 4 + random.nextInt(randomRange));
@@ -636,7 +636,7 @@ public class MainActivity extends BaseGameActivity implements
                 7, true);
 
         idleDuration = random.nextInt(15000); // до 15 секунд
-        isIdle = true;
+        isRunning = true;
     }
 
     @Override
@@ -654,7 +654,7 @@ public class MainActivity extends BaseGameActivity implements
                     SensorManager.SENSOR_DELAY_NORMAL);
         }
         // Музыка
-        if (backgroundMusic != null && isIdle
+        if (backgroundMusic != null && isRunning
                 && !backgroundMusic.isPlaying()) {
             // Music resumes only on the game scene and only while running, so a resume during
             // standing or sleep stays quiet.
@@ -709,9 +709,9 @@ public class MainActivity extends BaseGameActivity implements
         // Пороговое значение для фильтрации "шумов"
         float threshold = 0.8f;
 
-        // Reacts only when the creature is standing or sleeping (isIdle false), so shaking while
+        // Reacts only when the creature is standing or sleeping (isRunning false), so shaking while
         // it runs does not restart its direction.
-        if (!isIdle && (deltaX > threshold || deltaY > threshold || deltaZ > threshold)) {
+        if (!isRunning && (deltaX > threshold || deltaY > threshold || deltaZ > threshold)) {
             startRunning(); // Реакция на изменение ускорения
         }
 

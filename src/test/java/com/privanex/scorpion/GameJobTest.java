@@ -35,9 +35,9 @@ public class GameJobTest extends GameTest {
     }
 
     private void standUp() {
-        activity.idleStartTime -= activity.idleDuration + 1;
+        activity.runStartTime -= activity.idleDuration + 1;
         idle(20);
-        assertFalse(activity.isIdle);
+        assertFalse(activity.isRunning);
     }
 
     @Test
@@ -56,7 +56,7 @@ public class GameJobTest extends GameTest {
 
         tap(activity, 240, 700);
         assertEquals("optionsScene", activity.currentSceneName);
-        assertFalse(activity.isIdle || activity.backgroundMusic.isPlaying());
+        assertFalse(activity.isRunning || activity.backgroundMusic.isPlaying());
     }
 
     @Test
@@ -76,14 +76,14 @@ public class GameJobTest extends GameTest {
         assertTrue(activity.isSleeping && activity.animatedRoachSprite.getCurrentTileIndex() >= 12);
         activity.sleepStartTime -= activity.sleepDuration;
         idle(20);
-        assertTrue(activity.isIdle);
+        assertTrue(activity.isRunning);
 
         activity.idleDuration = 0;
         standUp();
         activity.sleepOn = false;
         activity.sleepStartTime -= activity.idleDuration + 1;
         idle(20);
-        assertTrue(activity.isIdle && !activity.isSleeping);
+        assertTrue(activity.isRunning && !activity.isSleeping);
 
         shake(0);
         velocityX = activity.velocityX;
@@ -91,10 +91,10 @@ public class GameJobTest extends GameTest {
         assertEquals(velocityX, activity.velocityX, 0f);
         standUp();
         shake(0);
-        assertTrue(activity.isIdle);
+        assertTrue(activity.isRunning);
 
         tap(activity, 240, 700);
         shake(5);
-        assertFalse(activity.isIdle);
+        assertFalse(activity.isRunning);
     }
 }
