@@ -31,7 +31,7 @@ class GameScene extends Scene {
                 (MainActivity.cameraWidth - activity.cockroachTiles.getWidth()) / 2,
                 (MainActivity.cameraHeight - activity.cockroachTiles.getHeight()) / 2,
                 activity.cockroachTiles, manager);
-        activity.animatedRoachSprite.setScale(activity.mouseScale);
+        activity.animatedRoachSprite.setScale(activity.roachScale);
         activity.physicsHandler = new PhysicsHandler(activity.animatedRoachSprite);
         activity.animatedRoachSprite.registerUpdateHandler(activity.physicsHandler);
         attachChild(activity.animatedRoachSprite);
@@ -44,7 +44,7 @@ class GameScene extends Scene {
         placeKnob(activity.speedSliderSprite, activity.speedKnobSprite,
                 60 + activity.baseSpeed / activity.maxSpeed * activity.speedSliderSprite.getWidth());
         placeKnob(activity.scaleSliderSprite, activity.scaleKnobSprite,
-                60 + (activity.mouseScale - MIN_SCALE) * activity.scaleSliderSprite.getWidth());
+                60 + (activity.roachScale - MIN_SCALE) * activity.scaleSliderSprite.getWidth());
         sleepToggle = new AnimatedSprite(80, 430, activity.sleepTiles, manager);
         sleepToggle.setCurrentTileIndex(activity.sleepOn ? 0 : 1);
         soundToggle = new AnimatedSprite(300, 430, activity.soundTiles, manager);
@@ -90,8 +90,8 @@ class GameScene extends Scene {
             activity.baseSpeed = Math.max(1f, fraction * activity.maxSpeed);
             activity.randomRange = (int) (activity.baseSpeed * 4);
         } else if (draggedSlider == activity.scaleSliderSprite && !touchEvent.isActionUp()) {
-            activity.mouseScale = MIN_SCALE + placeKnob(draggedSlider, activity.scaleKnobSprite, x);
-            activity.animatedRoachSprite.setScale(activity.mouseScale);
+            activity.roachScale = MIN_SCALE + placeKnob(draggedSlider, activity.scaleKnobSprite, x);
+            activity.animatedRoachSprite.setScale(activity.roachScale);
         }
         if (touchEvent.isActionUp()) {
             draggedSlider = null;

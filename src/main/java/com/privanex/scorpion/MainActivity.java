@@ -82,7 +82,7 @@ public class MainActivity extends BaseGameActivity implements
     Sprite bottomSprite;
 
     AnimatedSprite animatedRoach;
-    AlphaModifier alphaModifier2;
+    AlphaModifier alphaModifier;
 
     ITiledTextureRegion lockTiles;
     Sound keySound;
@@ -210,7 +210,7 @@ public class MainActivity extends BaseGameActivity implements
 
     private float screenCenterX = 400;
     private float screenCenterY = 80f;
-    float mouseScale = 0.66f;
+    float roachScale = 0.66f;
     private String bannerAdUnitId = "YOUR_BANNER_AD_UNIT_ID";
     float sceneLimit = 200;
     private long lastAdTime = 0;
@@ -281,7 +281,7 @@ public class MainActivity extends BaseGameActivity implements
         super.onCreate(pSavedInstanceState);
 
         setContentView(R.layout.activity_main);
-        renderLayout = (FrameLayout) findViewById(R.id.rlp);
+        renderLayout = findViewById(R.id.rlp);
         // The render surface is added to a layout from XML, not set as the content view, so other
         // views can share the same FrameLayout.
         renderLayout.addView(this.mRenderSurfaceView, BaseGameActivity.createSurfaceViewLayoutParams());
@@ -816,7 +816,7 @@ public class MainActivity extends BaseGameActivity implements
         SharedPreferences.Editor edit = preferences.edit();
         edit.putInt("alertShowen", alertShownCount);
         edit.putBoolean("feedbackShown", feedbackShown);
-        edit.putFloat("mouseScale", mouseScale);
+        edit.putFloat("mouseScale", roachScale);
         edit.putFloat("baseSpeed", baseSpeed);
         edit.putBoolean("sleepOn", sleepOn);
         edit.putBoolean("musicOn", musicOn);
@@ -830,7 +830,7 @@ public class MainActivity extends BaseGameActivity implements
         feedbackShown = preferences.getBoolean("feedbackShown", false);
         // The default scale here is 0.6, while the field starts at 0.66, so the value before the
         // first load differs from the value after it.
-        mouseScale = preferences.getFloat("mouseScale", 0.6f);
+        roachScale = preferences.getFloat("mouseScale", 0.6f);
         baseSpeed = preferences.getFloat("baseSpeed", 100f);
         // Keeps the random extra in step with the stored speed: baseSpeed 100 gives 400, so the
         // running speed ranges over 400-799.
