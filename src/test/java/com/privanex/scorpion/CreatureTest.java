@@ -17,10 +17,10 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
 /** The game: the lock in and out, running, turning, standing, sleeping, shakes, pause and resume. */
-public class GameJobTest extends GameTest {
+public class CreatureTest extends GameTest {
 
     private final ActivityController<MainActivity> controller = startToStartScene();
-    private final MainActivity activity = OptionsJobTest.openOptions(controller);
+    private final MainActivity activity = OptionsTest.openOptions(controller);
     private final ShadowSensorManager sensors =
             shadowOf((SensorManager) activity.getSystemService(Context.SENSOR_SERVICE));
 

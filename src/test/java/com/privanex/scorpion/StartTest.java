@@ -15,7 +15,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The start as the launcher makes it: the loading scene, then consent on the first start, then the start scene. */
-public class StartJobTest extends GameTest {
+public class StartTest extends GameTest {
 
     @Test
     public void launchShowsLoadingSceneThenStartSceneWithResourcesLoaded() {

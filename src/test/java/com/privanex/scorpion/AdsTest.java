@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Ads: the overlay at most every 30 s, only with a network; the banner; the promo link. */
-public class AdsJobTest extends GameTest {
+public class AdsTest extends GameTest {
 
     private final MainActivity activity = startToStartScene().get();
 

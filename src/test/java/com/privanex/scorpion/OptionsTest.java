@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
 /** Options: reached from the start button, changed by touch, kept across starts; back navigation. */
-public class OptionsJobTest extends GameTest {
+public class OptionsTest extends GameTest {
 
     /** Taps the start button soon after a scene change, so no ad comes first. */
     static MainActivity openOptions(ActivityController<MainActivity> controller) {
